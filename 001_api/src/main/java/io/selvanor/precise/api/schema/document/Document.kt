@@ -1,0 +1,5 @@
+package io.selvanor.precise.api.schema.document
+
+interface Document : Record {
+    val id: String
+}

@@ -1,0 +1,6 @@
+package io.selvanor.precise.api.schema.type
+
+interface Type {
+    val name: String
+    val type: Types
+}

@@ -1,0 +1,6 @@
+package io.selvanor.precise.api.schema.type
+
+enum class Types {
+    RECORD,
+    ENUM
+}

@@ -1,0 +1,5 @@
+package io.selvanor.precise.api.serialization
+
+import io.selvanor.precise.api.schema.document.Document
+
+interface DocumentDeserializer : Deserializer<Document>

@@ -1,0 +1,5 @@
+package io.selvanor.precise.api.validation
+
+import io.selvanor.precise.api.schema.document.Record
+
+interface RecordValidator : Validator<Record>

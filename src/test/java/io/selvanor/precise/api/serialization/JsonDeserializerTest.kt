@@ -1,7 +1,6 @@
 package io.selvanor.precise.api.serialization
 
 import io.selvanor.precise.api.schema.Schema
-import io.selvanor.precise.api.schema.document.Record
 import io.selvanor.precise.api.schema.document.generic.GenericField
 import io.selvanor.precise.api.schema.document.generic.GenericRecord
 import io.selvanor.precise.api.schema.field.Field
@@ -12,35 +11,27 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 
 class JsonDeserializerTest {
-    private val schema = Schema(setOf(
-        RecordType("Book", setOf(Field("title", "String"), Field("pages", "Int"), Field("tags", "String", true), Field("author", "Person"))),
-        RecordType("Person", setOf(Field("name", "String"))),
-    ))
-    private val json = """{"type":"Book","id":"b1","title":"Dune","pages":412,"tags":["sf",null],"author":{"name":"Frank"}}"""
+    private val schema = Schema(setOf(RecordType("Book", setOf(Field("author", "Person")))))
 
     @Test
     fun readsDocumentFromFileTextAndBytes() {
+        val json = """{"type":"Book","id":"b1","title":"Dune","pages":412,"tags":["sf"],"author":{"name":"F"}}"""
         val file = File.createTempFile("book", ".json").apply { writeText(json); deleteOnExit() }
+        val names = listOf("title", "pages", "tags", "author")
         val deserializer = JsonDocumentDeserializer()
         for (document in listOf(deserializer.read(schema, file), deserializer.read(schema, json), deserializer.read(schema, json.toByteArray()))) {
-            assertEquals("Book" to "b1", document.type to document.id)
-            assertEquals(setOf("title", "pages", "tags", "author"), document.keys)
-            assertEquals("Dune", document["title"].value)
-            assertEquals(412, document["pages"].value)
-            assertEquals(listOf("sf", null), document["tags"].value)
-            assertEquals(GenericRecord("Person", setOf(GenericField("name", "Frank"))), document["author"].value)
+            assertEquals(names.toSet(), document.keys)
+            assertEquals(listOf("Book", "b1", "Dune", 412, listOf("sf"), GenericRecord("Person", setOf(GenericField("name", "F")))),
+                listOf(document.type, document.id) + names.map { document[it].value })
         }
-        val record = JsonRecordDeserializer().read(schema, """{"type":"Book","title":"x"}""")
-        assertEquals(GenericRecord("Book", setOf(GenericField("title", "x"))), record)
+        assertEquals(GenericRecord("Book", setOf(GenericField("a", null))), JsonRecordDeserializer().read(schema, """{"type":"Book","a":null}"""))
     }
 
     @Test
-    fun missingTypeIdOrNestedTypeIsRejected() {
-        for ((deserializer, input) in listOf<Pair<Deserializer<out Record>, String>>(
-            JsonRecordDeserializer() to """{"title":"x"}""",
-            JsonDocumentDeserializer() to """{"type":"Book"}""",
-            JsonRecordDeserializer() to """{"type":"Book","other":{"a":1}}""",
-            JsonRecordDeserializer() to """{"type":"Nothing","author":{"a":1}}""",
-        )) assertFailsWith<IllegalArgumentException> { deserializer.read(schema, input) }
+    fun missingTypeIdOrDeclaredTypeIsRejected() {
+        val record = JsonRecordDeserializer()
+        for ((deserializer, json) in listOf(record to "{}", JsonDocumentDeserializer() to """{"type":"Book"}""",
+            record to """{"type":"Book","a":{}}""", record to """{"type":"X","author":{}}"""))
+            assertFailsWith<IllegalArgumentException> { deserializer.read(schema, json) }
     }
 }

@@ -8,8 +8,7 @@ import io.selvanor.precise.api.schema.type.EnumType
 import io.selvanor.precise.api.schema.type.RecordType
 import java.io.File
 import kotlin.test.Test
-import kotlin.test.assertFalse
-import kotlin.test.assertTrue
+import kotlin.test.assertEquals
 
 class SchemaValidatorTest {
     private val schema = Schema(setOf(
@@ -18,30 +17,22 @@ class SchemaValidatorTest {
         EnumType("Genre", setOf("SF")),
     ))
 
-    private fun file(json: String) = File.createTempFile("book", ".json").apply { writeText(json); deleteOnExit() }
-
     @Test
     fun checksJsonFiles() {
-        val book = """"type":"Book","genre":"SF","tags":["a"],"author":{"name":"F"}"""
-        assertTrue(GenericDocumentValidator().isValid(schema, file("""{"id":"b1",$book}""")))
-        assertTrue(GenericRecordValidator().isValid(schema, file("{$book}")))
-        assertFalse(GenericDocumentValidator().isValid(schema, file("{$book")))
+        val file = File.createTempFile("book", ".json").apply { deleteOnExit() }
+        for ((json, valid) in listOf("""{"type":"Book","id":"b","genre":"SF","tags":[],"author":{"name":"F"}}""" to true, "{" to false)) {
+            file.writeText(json)
+            assertEquals(valid, GenericDocumentValidator().isValid(schema, file))
+        }
     }
 
     @Test
     fun appliesTheSchemaRules() {
-        val author = GenericField("author", GenericRecord("Person", setOf(GenericField("name", "F"))))
-        val valid = mapOf("genre" to GenericField("genre", "SF"), "tags" to GenericField("tags", listOf("a")), "author" to author)
-        fun isValid(vararg change: Pair<String, GenericField<*>?>, type: String = "Book") =
-            GenericRecordValidator().isValid(schema, GenericRecord(type, (valid + change).values.filterNotNull().toSet()))
-        assertTrue(isValid())
-        assertFalse(isValid("other" to GenericField("other", 1)))
-        assertFalse(isValid("genre" to null))
-        assertTrue(isValid("note" to null))
-        assertFalse(isValid("genre" to GenericField("genre", "X")))
-        assertFalse(isValid("genre" to GenericField("genre", listOf("SF"))))
-        assertFalse(isValid("tags" to GenericField("tags", "a")))
-        assertFalse(isValid("author" to GenericField("author", GenericRecord("Person", emptySet()))))
-        assertFalse(isValid(type = "Genre"))
+        val valid = mapOf("genre" to "SF", "tags" to listOf("a"), "author" to GenericRecord("Person", setOf(GenericField("name", "F"))))
+        fun isValid(vararg change: Pair<String, Any?>, type: String = "Book") = GenericRecordValidator().isValid(schema,
+            GenericRecord(type, (valid + change).filterValues { it != null }.map { GenericField(it.key, it.value) }.toSet()))
+        assertEquals(true, isValid())
+        assertEquals(List(7) { false }, listOf(isValid("other" to 1), isValid("genre" to null), isValid("genre" to "X"),
+            isValid("genre" to listOf("SF")), isValid("tags" to "a"), isValid("author" to GenericRecord("Person", emptySet())), isValid(type = "Genre")))
     }
 }

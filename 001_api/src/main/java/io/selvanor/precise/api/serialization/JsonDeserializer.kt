@@ -11,10 +11,7 @@ import java.io.File
 
 private val mapper = ObjectMapper()
 
-/**
- * Reads one JSON object under a schema: its members named by [keys] (the first is the record's type)
- * are read as text, every other member becomes a field.
- */
+/** Reads one JSON object: its members named by [keys], the type first, are not fields. */
 abstract class JsonDeserializer<T>(private vararg val keys: String) : Deserializer<T> {
 
     override fun read(schema: Schema, file: File) = record(schema, mapper.readTree(file))
@@ -27,10 +24,10 @@ abstract class JsonDeserializer<T>(private vararg val keys: String) : Deserializ
 
     private fun record(schema: Schema, node: JsonNode): T {
         val values = keys.map { node[it]?.asText() ?: throw IllegalArgumentException("Missing \"$it\"") }
-        return build(values, fields(schema, values[0], node, keys.toSet()))
+        return build(values, fields(schema, values[0], node, *keys))
     }
 
-    private fun fields(schema: Schema, type: String, node: JsonNode, skip: Set<String> = emptySet()): Set<Field<*>> {
+    private fun fields(schema: Schema, type: String, node: JsonNode, vararg skip: String): Set<Field<*>> {
         val declared = schema.types.filterIsInstance<RecordType>().find { it.name == type }?.fields
         return node.properties().filter { it.key !in skip }.map { (name, value) ->
             GenericField(name, value(schema, declared?.find { it.name == name }?.type, value, name))

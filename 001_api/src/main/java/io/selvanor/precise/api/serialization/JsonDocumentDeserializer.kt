@@ -4,7 +4,6 @@ import io.selvanor.precise.api.schema.document.Document
 import io.selvanor.precise.api.schema.document.Field
 import io.selvanor.precise.api.schema.document.generic.GenericDocument
 
-/** Reads a [GenericDocument] from a JSON object whose members "type" and "id" are its type and id. */
 class JsonDocumentDeserializer : JsonDeserializer<Document>("type", "id"), DocumentDeserializer {
     override fun build(keys: List<String>, fields: Set<Field<*>>) = GenericDocument(keys[0], keys[1], fields)
 }

@@ -4,7 +4,6 @@ import io.selvanor.precise.api.schema.document.Field
 import io.selvanor.precise.api.schema.document.Record
 import io.selvanor.precise.api.schema.document.generic.GenericRecord
 
-/** Reads a [GenericRecord] from a JSON object whose member "type" names its RecordType. */
 class JsonRecordDeserializer : JsonDeserializer<Record>("type"), RecordDeserializer {
     override fun build(keys: List<String>, fields: Set<Field<*>>) = GenericRecord(keys[0], fields)
 }

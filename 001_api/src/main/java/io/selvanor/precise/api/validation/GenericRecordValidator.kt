@@ -3,5 +3,4 @@ package io.selvanor.precise.api.validation
 import io.selvanor.precise.api.schema.document.Record
 import io.selvanor.precise.api.serialization.JsonRecordDeserializer
 
-/** Checks records against a schema; reads files with [JsonRecordDeserializer]. */
 class GenericRecordValidator : SchemaValidator<Record>(JsonRecordDeserializer()), RecordValidator

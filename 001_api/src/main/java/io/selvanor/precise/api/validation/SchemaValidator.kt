@@ -7,9 +7,6 @@ import io.selvanor.precise.api.schema.type.RecordType
 import io.selvanor.precise.api.serialization.Deserializer
 import java.io.File
 
-/**
- * Checks a record, or one read from a JSON file by [deserializer], against the RecordType of the schema that it names.
- */
 abstract class SchemaValidator<T : Record>(private val deserializer: Deserializer<T>) : Validator<T> {
 
     override fun isValid(schema: Schema, type: T) = schema.valid(type)

@@ -32,7 +32,8 @@ class SchemaValidatorTest {
         fun isValid(vararg change: Pair<String, Any?>, type: String = "Book") = GenericRecordValidator().isValid(schema,
             GenericRecord(type, (valid + change).filterValues { it != null }.map { GenericField(it.key, it.value) }.toSet()))
         assertEquals(true, isValid())
-        assertEquals(List(7) { false }, listOf(isValid("other" to 1), isValid("genre" to null), isValid("genre" to "X"),
-            isValid("genre" to listOf("SF")), isValid("tags" to "a"), isValid("author" to GenericRecord("Person", emptySet())), isValid(type = "Genre")))
+        assertEquals(List(9) { false }, listOf(isValid("other" to 1), isValid("genre" to null), isValid("genre" to "X"),
+            isValid("genre" to listOf("SF")), isValid("tags" to "a"), isValid("author" to GenericRecord("Person", emptySet())), isValid(type = "Genre"),
+            isValid("note" to GenericRecord("String", emptySet())), isValid("tags" to listOf(listOf("a")))))
     }
 }

@@ -30,5 +30,5 @@ private fun Schema.valid(record: Record): Boolean {
 private fun Schema.fits(type: String, value: Any?): Boolean = when (val declared = types.find { it.name == type }) {
     is RecordType -> value is Record && value.type == type && valid(value)
     is EnumType -> value in declared.values
-    else -> true
+    else -> value !is Record && value !is List<*>
 }
